@@ -1,6 +1,5 @@
 package FentaRen.ae2_configurable_toast_sound;
 
-import static FentaRen.ae2_configurable_toast_sound.TestClient.play;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -14,28 +13,16 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The mod's start, its client commands and its chat handler; none of them changes the config. */
-class ClientStartTest {
+class ClientStartTest extends TestClient {
     private static final String SETTINGS = "screen AE2 Crafting Toast Sound Settings";
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestClient.start();
-    }
-
-    @BeforeEach
-    void closeScreen() {
-        Minecraft.m_91087_().f_91080_ = null;
-    }
 
     @Test
     void modLoadsWithItsSoundAndCreatesItsConfig() throws Exception {
         assertTrue(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ae2cts", "crafting_complete")) != null);
-        assertEquals("ae2cts:crafting_complete", TestClient.savedSound());
+        assertEquals("ae2cts:crafting_complete", savedSound());
     }
 
     @Test

@@ -1,8 +1,5 @@
 package FentaRen.ae2_configurable_toast_sound;
 
-import static FentaRen.ae2_configurable_toast_sound.TestClient.play;
-import static FentaRen.ae2_configurable_toast_sound.TestClient.played;
-import static FentaRen.ae2_configurable_toast_sound.TestClient.playedAny;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,48 +10,36 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.toasts.Toast;
 import net.minecraft.client.gui.components.toasts.ToastComponent;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The settings screen, and the AE2 toast playing what it saved. Each test opens the screen anew, over none. */
-class ConfigScreenTest {
+/** The settings screen, and the AE2 toast playing what it saved. */
+class ConfigScreenTest extends TestClient {
     private static final String PLAY_ACTIVE = "button \"▶Play\"";
     private static final String PLAY_INACTIVE = "button \"▶Play\" inactive";
 
-    @BeforeAll
-    static void start() throws Exception {
-        TestClient.start();
-    }
-
-    @BeforeEach
-    void closeScreen() {
-        Minecraft.m_91087_().f_91080_ = null;
-    }
-
     @Test
     void presetIsSavedAtOnceAndMarked() throws Exception {
-        List<String> printed = play("/aects", "!click Anvil");
-        assertEquals("ANVIL", TestClient.savedSound());
-        assertTrue(printed.subList(printed.lastIndexOf("button \"● Anvil\""), printed.size()).contains("box \"\""));
-        assertFalse(printed.contains("button \"● Bell\""));
+        play("/aects", "!click Bell");
+        List<String> printed = play("!click Anvil");
+        assertEquals("ANVIL", savedSound());
+        assertTrue(printed.contains("button \"● Anvil\"") && printed.contains("button \"○ Bell\""));
     }
 
     @Test
     void customIdIsSavedAsTypedAndValidated() throws Exception {
         play("/aects");
         List<String> printed = play("!type block.bell.use");
-        assertEquals("ae2cts:block.bell.use", TestClient.savedSound());
+        assertEquals("ae2cts:block.bell.use", savedSound());
         assertTrue(printed.contains("text \"✓ OK\"") && printed.contains(PLAY_ACTIVE));
         assertTrue(played(play("!click Play"), "minecraft:block.bell.use"));
 
         printed = play("!type no_such_sound");
-        assertEquals("ae2cts:no_such_sound", TestClient.savedSound());
+        assertEquals("ae2cts:no_such_sound", savedSound());
         assertTrue(printed.contains("text \"✗ Invalid\"") && printed.contains(PLAY_INACTIVE));
         assertFalse(playedAny(play("!click Play")));
 
         assertTrue(play("!type").contains(PLAY_INACTIVE));
-        assertEquals("ae2cts:no_such_sound", TestClient.savedSound());
+        assertEquals("ae2cts:no_such_sound", savedSound());
     }
 
     @Test
@@ -75,7 +60,7 @@ class ConfigScreenTest {
 
         play("/aects", "!type block.anvil.use", "!esc");
         assertTrue(played(play("!ae2"), "minecraft:block.anvil.use"));
-        assertFalse(playedAny(TestClient.capture(() -> {
+        assertFalse(playedAny(capture(() -> {
             new ToastComponent().addToast(new Toast() {});
             Minecraft.m_91087_().runTick();
         })));

@@ -13,15 +13,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class SoundUtilsTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestClient.start();
-    }
-
+class SoundUtilsTest extends TestClient {
     @Test
     void toResourceLocationNormalizesInput() {
         assertNull(toResourceLocation(null));
@@ -47,12 +41,12 @@ class SoundUtilsTest {
     @Test
     void playClientSoundPlaysForThePlayerOnly() {
         Minecraft mc = Minecraft.m_91087_();
-        assertEquals(List.of("sound minecraft:block.bell.use volume=0.5 pitch=2.0"), TestClient.capture(() -> {
+        assertEquals(List.of("sound minecraft:block.bell.use volume=0.5 pitch=2.0"), capture(() -> {
             SoundUtils.playClientSound("block.bell.use", 0.5f, 2.0f);
             mc.runTick();
         }));
         mc.f_91074_ = null;
-        assertEquals(List.of(), TestClient.capture(() -> {
+        assertEquals(List.of(), capture(() -> {
             SoundUtils.playClientSound("block.bell.use");
             mc.runTick();
         }));

@@ -7,17 +7,28 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 
-/** Starts the client stand-in as its Main does, on a new game directory, and acts as the player. */
-final class TestClient {
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Starts the client stand-in as its Main does, on a new game directory, once a test class (each has a
+ * JVM of its own), and acts as the player. Each test begins with no screen open.
+ */
+abstract class TestClient {
     static Path gameDir;
 
-    private TestClient() {}
-
+    @BeforeAll
     static void start() throws Exception {
         gameDir = Files.createTempDirectory("ae2cts");
         Main.start("--gameDir", gameDir.toString(), "--mixin.config", "ae2cts.mixins.json");
+    }
+
+    @BeforeEach
+    void closeScreen() {
+        Minecraft.m_91087_().f_91080_ = null;
     }
 
     static String savedSound() throws Exception {
