@@ -69,6 +69,7 @@ public final class Main {
     /** Starts the client: game directory, vanilla sounds, the mod, its mixins, a player and client commands. */
     public static void start(String... args) throws Exception {
         System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info"); // not Maven's -q level under exec:java
         List<String> options = Arrays.asList(args);
         int gameDir = options.indexOf("--gameDir");
         int mixinConfig = options.indexOf("--mixin.config");
