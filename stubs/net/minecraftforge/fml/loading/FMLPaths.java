@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Forge's FMLPaths: the config folder of the game directory the client was given.
+// Stand-in (stubs/) for Forge's FMLPaths: the config folder of the game directory that Main sets.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;
@@ -6,7 +6,7 @@ import java.nio.file.Path;
 public enum FMLPaths {
     CONFIGDIR;
 
-    private static Path gameDir = Path.of("run");
+    private static Path gameDir;
 
     public static void setGameDir(Path dir) {
         gameDir = dir;
