@@ -37,9 +37,10 @@ class ConfigScreenTest extends TestClient {
         assertEquals("ae2cts:no_such_sound", savedSound());
         assertTrue(printed.contains("text \"✗ Invalid\"") && printed.contains(PLAY_INACTIVE));
         assertFalse(playedAny(play("!click Play")));
+        assertTrue(play("!type Bell Use").contains(PLAY_INACTIVE));
 
         assertTrue(play("!type").contains(PLAY_INACTIVE));
-        assertEquals("ae2cts:no_such_sound", savedSound());
+        assertEquals("ae2cts:Bell Use", savedSound());
     }
 
     @Test

@@ -26,7 +26,9 @@ class SoundUtilsTest extends TestClient {
         assertEquals(new ResourceLocation("ae2cts", ".ogg"), toResourceLocation(".ogg"));
         assertEquals(new ResourceLocation("ae2cts", "sounds/done"), toResourceLocation("\\sounds\\done"));
         assertEquals(new ResourceLocation("ae2cts", "/done"), toResourceLocation("//done"));
-        assertEquals(new ResourceLocation("minecraft", "Block.anvil.use"), toResourceLocation("MineCraft:Block.anvil.use"));
+        assertEquals(new ResourceLocation("minecraft", "block.anvil.use"), toResourceLocation("MineCraft:block.anvil.use"));
+        assertNull(toResourceLocation("Block.anvil.use"));
+        assertNull(getSoundEvent("bell use"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class ModSoundEvents {
     public static final RegistryObject<SoundEvent> CRAFTING_COMPLETE =
             SOUND_EVENTS.register("crafting_complete",
                     () -> SoundEvent.m_262856_(
-                            ResourceLocation.fromNamespaceAndPath("ae2cts", "crafting_complete"),
+                            new ResourceLocation("ae2cts", "crafting_complete"),
                             16.0f  // 들리는 범위 (블록 단위)
                     )
             );
