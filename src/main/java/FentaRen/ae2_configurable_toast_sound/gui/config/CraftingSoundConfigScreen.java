@@ -113,17 +113,10 @@ public class CraftingSoundConfigScreen extends Screen {
         // BUTTON_WIDTH 90, the left column spans centerX-95 to centerX-5 and the right starts at
         // centerX+5, leaving a 10-pixel gap.
         int centerX = this.f_96543_ / 2;
-        int startY = START_Y;
-        int buttonWidth = BUTTON_WIDTH;
-
-        int buttonHeight = BUTTON_HEIGHT;
-        int spacing = SPACING;
-        int columnSpacing = COLUMN_SPACING;
-
-        int y = startY;
+        int y = START_Y;
 
         int column = 0;
-        int leftX = centerX - columnSpacing;
+        int leftX = centerX - COLUMN_SPACING;
         int rightX = centerX + 5;
 
         for (CraftingToastSound sound : CraftingToastSound.values()) {
@@ -142,7 +135,7 @@ public class CraftingSoundConfigScreen extends Screen {
                         // created again empty because usingCustom is now false.
                         this.m_232761_();
                     })
-                    .m_252987_(x, y, buttonWidth, buttonHeight)
+                    .m_252987_(x, y, BUTTON_WIDTH, BUTTON_HEIGHT)
                     .m_253136_();
 
             this.m_142416_(button);
@@ -150,27 +143,27 @@ public class CraftingSoundConfigScreen extends Screen {
             column++;
             if (column >= MAX_COLUMNS) {
                 column = 0;
-                y += spacing;
+                y += SPACING;
             }
         }
 
-        // Advances past a half-filled last row so the custom box does not overlap it. With 5
-        // sounds, the third row holds one button.
+        // Advances past a half-filled last row so the custom box does not overlap it. With 7
+        // sounds, the fourth row holds one button.
         if (column != 0) {
-            y += spacing;
+            y += SPACING;
         }
 
         y += CUSTOM_BOX_PADDING;
 
         // Two buttons plus the 5-pixel column gap gives 185 pixels, so the box lines up with both
         // columns.
-        int wideButtonWidth = buttonWidth * 2 + 5;
+        int wideButtonWidth = BUTTON_WIDTH * 2 + 5;
         this.customPathBox = new EditBox(
                 this.f_96547_,
                 centerX - wideButtonWidth / 2,
                 y,
                 wideButtonWidth,
-                buttonHeight,
+                BUTTON_HEIGHT,
                 Component.m_237113_("Sound name")
         );
 
@@ -216,17 +209,16 @@ public class CraftingSoundConfigScreen extends Screen {
         y += TEST_BUTTON_OFFSET_Y;
 
         this.playButton = Button.m_253074_(Component.m_237113_("▶Play"), btn -> ae2cts_playTestSound())
-                .m_252987_(centerX - wideButtonWidth / 2, y, wideButtonWidth, buttonHeight)
+                .m_252987_(centerX - wideButtonWidth / 2, y, wideButtonWidth, BUTTON_HEIGHT)
                 .m_253136_();
         this.m_142416_(this.playButton);
 
-        y += spacing;
+        y += SPACING;
 
         y += DONE_BUTTON_OFFSET_Y;
 
-        int doneButtonWidth = DONE_BUTTON_WIDTH;
         this.m_142416_(Button.m_253074_(Component.m_237113_("Confirm"), btn -> this.f_96541_.m_91152_(parent))
-                .m_252987_(centerX - doneButtonWidth / 2, y, doneButtonWidth, buttonHeight)
+                .m_252987_(centerX - DONE_BUTTON_WIDTH / 2, y, DONE_BUTTON_WIDTH, BUTTON_HEIGHT)
                 .m_253136_());
 
         // Must run after playButton and customPathBox both exist; it reads the box value.
