@@ -91,8 +91,8 @@ public abstract class ToastComponentMixin {
             for (Object constant : enumClass.getEnumConstants()) {
                 if (constant.toString().equalsIgnoreCase(soundName)) {
                     Object soundObj = enumClass.getMethod("getSoundEvent").invoke(constant);
-                    if (soundObj instanceof SoundEvent) {
-                        return (SoundEvent) soundObj;
+                    if (soundObj instanceof SoundEvent soundEvent) {
+                        return soundEvent;
                     }
                 }
             }
@@ -109,9 +109,9 @@ public abstract class ToastComponentMixin {
             if (Modifier.isFinal(field.getModifiers())) {
                 Field modifiersField = Field.class.getDeclaredField("modifiers");
                 modifiersField.setAccessible(true);
-                // 0x10 is the Modifier.FINAL bit; clearing it from the Field's own modifiers is
-                // meant to let set() write a final field. Failure is only logged.
-                modifiersField.setInt(field, field.getModifiers() & ~0x10);
+                // Clearing FINAL from the Field's own modifiers is meant to let set() write a
+                // final field. Failure is only logged.
+                modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
             }
         } catch (Exception e) {
             ae2cts_LOGGER.error("[AE2-CTS] Could not remove final modifier", e);
