@@ -3,6 +3,8 @@ package FentaRen.ae2_configurable_toast_sound.client;
 import FentaRen.ae2_configurable_toast_sound.client.commands.ClientCommands;
 import FentaRen.ae2_configurable_toast_sound.client.sound.SoundUtils;
 
+import com.mojang.brigadier.Command;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.Commands;
 import net.minecraftforge.api.distmarker.Dist;
@@ -80,7 +82,7 @@ public class ClientCommandRegistration {
         // The screen opening is queued on the client thread instead of run inside the command
         // callback, and 1 is returned at once whatever happens later.
         Minecraft.m_91087_().m_6937_(ClientCommands::openConfigScreen);
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     /**
@@ -94,6 +96,6 @@ public class ClientCommandRegistration {
         // Listing is queued the same way, so the command reports success before anything is
         // logged.
         Minecraft.m_91087_().m_6937_(SoundUtils::listAllSounds);
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 }
