@@ -89,7 +89,8 @@ public final class SoundUtils {
         if (path.startsWith("/")) path = path.substring(1); // 선행 슬래시 제거
         if (path.isEmpty()) return null;
 
-        // tryBuild returns null for characters a ResourceLocation does not allow (uppercase, spaces).
+        // tryBuild returns null for characters a ResourceLocation does not allow (uppercase,
+        // spaces).
         return ResourceLocation.m_214293_(namespace, path);
     }
 
